@@ -136,9 +136,9 @@ public class LineDDA
         // meaning every point.
         if(enumStep == 0) enumStep = 1;
         
-        // Endpoints are swapped when the product x*y of the first is larger, not by comparing x
-        // alone. For (3,100) to (300,0), 300 > 0, so the walk starts from (300,0).
-        if (x1*y1 > x2*y2) {
+        // Endpoints are swapped when the first has the larger y, so a vertical line always walks
+        // upward. For (3,100) to (300,0), 100 > 0, so the walk starts from (300,0).
+        if (y1 > y2) {
 
             int h = x1;
             x1 = x2;
@@ -160,8 +160,7 @@ public class LineDDA
         double m = ((y2 - y1) / (double) base);
 
         double y = y1;
-        // A vertical line walks y one unit at a time. It emits nothing when y1 > y2 after the
-        // swap, because the loop then never runs.
+        // A vertical line walks y one unit at a time, from y1 up to y2.
         if (x1 == x2) {
             while (y <= y2) {
                 

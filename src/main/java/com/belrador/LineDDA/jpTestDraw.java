@@ -121,8 +121,8 @@ public class jpTestDraw extends javax.swing.JPanel {
         gr.setColor(java.awt.Color.YELLOW);
         // A step of 0 is passed deliberately; Enumerate turns it into 1, so every point is drawn.
         LineDDA.Enumerate(10,100, 10,200, 0, pp);
-        // The same vertical line as above but given bottom-to-top. The swap check (20*200 >
-        // 20*100) reverses it so it is still drawn.
+        // The same vertical line as above but given bottom-to-top. The swap check (200 > 100)
+        // reverses it so it is still drawn.
         LineDDA.Enumerate(20,200, 20,100, 0, pp);
         // A horizontal line: m is 0, so every point lands on y=100.
         LineDDA.Enumerate(10,100, 300,100, 0, pp);
@@ -144,14 +144,14 @@ public class jpTestDraw extends javax.swing.JPanel {
         // drawn with larger ovals.
         pp.setHeight(9);
         gr.setColor(java.awt.Color.RED);
-        // Here 20*200 is less than 300*20, so no swap happens. Points are drawn at x multiples of
-        // 20.
+        // Here 200 is more than 20, so the endpoints are swapped. Points are drawn at x multiples
+        // of 20.
         LineDDA.Enumerate(p1, p2, 20, pp);
         
         pp.setWidth(15);
         gr.setColor(java.awt.Color.CYAN);
-        // The same segment with its endpoints reversed. The swap restores the order, and only x
-        // multiples of 40 are drawn, on top of the red points.
+        // The same segment with its endpoints reversed. No swap happens, and only x multiples of
+        // 40 are drawn, on top of the red points.
         LineDDA.Enumerate(p2, p1, 40, pp);
         
     }//GEN-LAST:event_jbTestLineDDAActionPerformed
