@@ -160,8 +160,10 @@ public class LineDDA
         double m = ((y2 - y1) / (double) base);
 
         double y = y1;
-        // A vertical line walks y one unit at a time, from y1 up to y2.
-        if (x1 == x2) {
+        // A vertical line, or one steeper than 45 degrees, walks y one unit at a time, from y1 up
+        // to y2, so that it has no gaps; x then moves by dx per unit of y.
+        if (x1 == x2 || Math.abs(x2 - x1) < y2 - y1) {
+            double dx = (x1 == x2) ? 0 : (x2 - x1) / (double) (y2 - y1);
             while (y <= y2) {
                 
                 // Only coordinates that are exact multiples of enumStep are delivered, not every
@@ -169,7 +171,7 @@ public class LineDDA
                 // delivered is x=3.
                 if(y % enumStep == 0) {
                     int iy = (int) Math.round(y);                
-                    pointCallback.onPoint(x1, iy);
+                    pointCallback.onPoint((int) Math.round(x1 + (y - y1) * dx), iy);
                 }
                 
                 y += 1.0;

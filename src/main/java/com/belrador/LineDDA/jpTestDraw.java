@@ -154,6 +154,7 @@ public class jpTestDraw extends javax.swing.JPanel {
         // 40 are drawn, on top of the red points.
         LineDDA.Enumerate(p2, p1, 40, pp);
         
+        gr.dispose();
     }//GEN-LAST:event_jbTestLineDDAActionPerformed
 
     // Variables declaration - do not modify//GEN-BEGIN:variables

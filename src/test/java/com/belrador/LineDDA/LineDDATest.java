@@ -38,6 +38,9 @@ public class LineDDATest {
                 new Point(-5, 4));
         assertEquals(vertical, enumerate(-5, 1, -5, 4, 1));
         assertEquals(vertical, enumerate(-5, 4, -5, 1, 1));
+        // A line steeper than 45 degrees has a point on every y.
+        assertEquals(Arrays.asList(new Point(0, 0), new Point(1, 1), new Point(1, 2), new Point(2, 3),
+                new Point(2, 4)), enumerate(2, 4, 0, 0, 1));
 
         points.clear();
         assertFalse(LineDDA.Enumerate(null, new Point(1, 1), recorder));
