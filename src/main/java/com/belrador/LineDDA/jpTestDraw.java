@@ -111,8 +111,6 @@ public class jpTestDraw extends javax.swing.JPanel {
         // A reference line at x=300, the right end shared by most of the test lines.
         gr.drawLine(300, 15,300, 200);
         
-        boolean br = false;
-        
         // Plotter created with height 5 and width 1, so each point is drawn as a thin vertical
         // oval.
         LineDDA.PointPlotter pp = new LineDDA.PointPlotter(gr, 5, 1);
